@@ -367,8 +367,8 @@ public class Home extends Fragment {
      */
     private void saveDataIfChanged(String lotteryStr, String newSign) {
         // Each case reads the sign stored under the entity class name. Only when it differs from
-        // newSign is the whole table replaced with the in-memory list. Type "2" writes both sale
-        // lists into one table, and any other type code does nothing.
+        // newSign is the whole table replaced with the in-memory list, and newSign stored after
+        // that. Type "2" writes both sale lists into one table, and any other type code does nothing.
         String oldSign;
         switch (lotteryStr) {
             case "0":
@@ -376,6 +376,7 @@ public class Home extends Fragment {
                 if (!oldSign.equals(newSign)) {
                     imageInfoDao.deleteAll();
                     imageInfoDao.insertAll(imageInfoList);
+                    PreferencesUtil.putString(getContext(), ImageInfo.class.getName(), newSign);
                 }
                 break;
             case "1":
@@ -383,6 +384,7 @@ public class Home extends Fragment {
                 if (!oldSign.equals(newSign)) {
                     lotsDao.deleteAll();
                     lotsDao.insertAll(lotsList);
+                    PreferencesUtil.putString(getContext(), Lots.class.getName(), newSign);
                 }
                 break;
             case "2":
@@ -391,6 +393,7 @@ public class Home extends Fragment {
                     lotteryInSaleDao.deleteAll();
                     lotteryInSaleDao.insertAll(k3SaleList);
                     lotteryInSaleDao.insertAll(syx5SaleList);
+                    PreferencesUtil.putString(getContext(), LotteryGpInSale.class.getName(), newSign);
                 }
                 break;
         }
@@ -419,13 +422,11 @@ public class Home extends Fragment {
                 AppCall result = Lottery.getLots();
                 if (result != null && "".equals(result.Error) && !result.UsePool) {
                     _response = result.ResponseSign;
-                    // The sign is stored before the items are parsed, so it is already saved even
-                    // if parsing fails afterwards.
-                    PreferencesUtil.putString(getContext(), Lots.class.getName(), _response);
                     // Result is serialised back to JSON and each array element is parsed into a
-                    // Lots. New items are appended to the static list.
+                    // Lots. The static list is cleared first, so it holds the fetched items only.
                     String t = new Gson().toJson(result.Result);
                     org.json.JSONArray array = new org.json.JSONArray(t);
+                    lotsList.clear();
                     for (int i = 0; i < array.length(); i++) {
                         Lots lots = new Gson().fromJson(array.getString(i), Lots.class);
                         lotsList.add(lots);
@@ -474,7 +475,6 @@ public class Home extends Fragment {
                 AppCall result = News.getImageNews();
                 if (result != null && !result.UsePool && "".equals(result.Error)) {
                     _response = result.ResponseSign;
-                    PreferencesUtil.putString(getContext(), ImageInfo.class.getName(), _response);
 
                     String t = new Gson().toJson(result.Result);
                     org.json.JSONArray array = new org.json.JSONArray(t);

@@ -1,0 +1,10 @@
+package britenex.ydniu.lottery;
+
+import britenex.ydniu.BaseActivity;
+
+/**
+ * 双色球
+ */
+
+public class Lottery_Ssq extends BaseActivity {
+}

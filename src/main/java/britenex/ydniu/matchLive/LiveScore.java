@@ -1,0 +1,10 @@
+package britenex.ydniu.matchLive;
+
+import britenex.ydniu.BaseActivity;
+
+/**
+ * 比分直播
+ */
+
+public class LiveScore extends BaseActivity {
+}

@@ -1,0 +1,10 @@
+package britenex.ydniu.numerous;
+
+import britenex.ydniu.BaseActivity;
+
+/**
+ * 跟单
+ */
+
+public class CopyList extends BaseActivity {
+}
