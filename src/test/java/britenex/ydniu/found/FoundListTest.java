@@ -36,5 +36,6 @@ public class FoundListTest {
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.top_ll_back).performClick();
         assertTrue(page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
