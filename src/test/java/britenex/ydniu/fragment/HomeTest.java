@@ -77,7 +77,7 @@ public class HomeTest {
     private static void waitUntil(int rounds, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -139,6 +139,9 @@ public class HomeTest {
         assertFalse(shown(home, R.id.lottery2_11_state));
         assertEquals(2, dots(home).length);
         assertTrue(Home.imageInfoList.get(1).getUrl().endsWith("/img/banner2.png"));
+        ImageView image = (ImageView) ((ViewFlow) home.findViewById(R.id.viewFlow)).getChildAt(0);
+        waitUntil(100, () -> image.getDrawable() != null);
+        assertNotNull(image.getDrawable());
         assertEquals(5, lotsDao.queryAll().size());
 
         server.stop(0);
