@@ -440,13 +440,15 @@ public class Home extends Fragment {
         }
 
         /**
-         * Runs on the UI thread, so the marker views can be updated here. The database save starts
-         * only on 10000.
+         * Runs on the UI thread, so the marker views can be updated here, unless the view has been
+         * destroyed and unbound meanwhile. The database save starts only on 10000.
          */
         protected void onGetLotsFinished(Integer result) {
             super.onPostExecute(result);
             if (10000 == result) {
-                showClosedLotteryStates();
+                if (getView() != null) {
+                    showClosedLotteryStates();
+                }
                 new SaveData2Db().executeOnExecutor(Executors.newCachedThreadPool(), new String[]{"1", _response});
             }
         }
@@ -495,11 +497,13 @@ public class Home extends Fragment {
 
         protected void onGetImageNewsFinished(Integer result) {
             super.onPostExecute(result);
-            // Reapplies the banner sizing from onCreateView with the fresh count, then starts the
-            // save with type code "0".
+            // Reapplies the banner sizing from onCreateView with the fresh count while the view is
+            // still there, then starts the save with type code "0".
             if (result == 10000) {
-                viewFlow.setmSideBuffer(imageInfoList.size());
-                viewFlow.setSelection(imageInfoList.size() * 2);
+                if (getView() != null) {
+                    viewFlow.setmSideBuffer(imageInfoList.size());
+                    viewFlow.setSelection(imageInfoList.size() * 2);
+                }
                 new SaveData2Db().executeOnExecutor(Executors.newCachedThreadPool(), new String[]{"0", _response});
             }
         }

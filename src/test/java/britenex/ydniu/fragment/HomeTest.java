@@ -42,6 +42,7 @@ import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +73,25 @@ public class HomeTest {
     private void use(HttpServer server) {
         this.server = server;
         System.setProperty("ydniu.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    /** Answers every call with body once gate is open, and counts the calls. */
+    private static HttpServer answering(String body, CountDownLatch gate, AtomicInteger calls) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] bytes = body.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+            calls.incrementAndGet();
+        });
+        server.start();
+        return server;
     }
 
     private static void waitUntil(int rounds, BooleanSupplier done) throws InterruptedException {
@@ -151,6 +171,17 @@ public class HomeTest {
     }
 
     @Test
+    public void leavingBeforeTheFetchEndsDoesNotCrash() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        AtomicInteger calls = new AtomicInteger();
+        use(answering("{\"Error\":\"\",\"UsePool\":false,\"ResponseSign\":\"s\",\"Result\":[{\"id\":78,\"inSale\":false}]}", left, calls));
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        left.countDown();
+        waitUntil(100, () -> calls.get() == 2);
+        waitUntil(10, () -> false);
+    }
+
+    @Test
     public void sameSignLeavesTheTableAlone() throws Exception {
         use(AppServer.start(0, Paths.get("stubs")));
         Robolectric.setupActivity(MainActivity.class);
@@ -173,16 +204,7 @@ public class HomeTest {
                 "{\"Error\":\"\",\"UsePool\":true" + lot78Closed, null}) {
             AtomicInteger calls = new AtomicInteger();
             if (answer != null) {
-                HttpServer bad = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-                bad.createContext("/", exchange -> {
-                    byte[] body = answer.getBytes("UTF-8");
-                    exchange.sendResponseHeaders(200, body.length);
-                    exchange.getResponseBody().write(body);
-                    exchange.close();
-                    calls.incrementAndGet();
-                });
-                bad.start();
-                use(bad);
+                use(answering(answer, new CountDownLatch(0), calls));
             } else {
                 stopServer();
                 serverDown();
