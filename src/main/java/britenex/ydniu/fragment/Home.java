@@ -350,9 +350,9 @@ public class Home extends Fragment {
             return saveInBackground((String[]) params);
         }
 
-        protected Integer saveInBackground(String... voids) {
+        protected Integer saveInBackground(String... params) {
             try {
-                saveDataIfChanged(voids[0], voids[1]);
+                saveDataIfChanged(params[0], params[1]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -363,14 +363,14 @@ public class Home extends Fragment {
     /**
      * 保存数据
      *
-     * @param lotteryStr 数据类型：0 轮播图片，1 彩种，2 在售信息
+     * @param dataType 数据类型：0 轮播图片，1 彩种，2 在售信息
      */
-    private void saveDataIfChanged(String lotteryStr, String newSign) {
+    private void saveDataIfChanged(String dataType, String newSign) {
         // Each case reads the sign stored under the entity class name. Only when it differs from
         // newSign is the whole table replaced with the in-memory list, and newSign stored after
         // that. Type "2" writes both sale lists into one table, and any other type code does nothing.
         String oldSign;
-        switch (lotteryStr) {
+        switch (dataType) {
             case "0":
                 oldSign = PreferencesUtil.getString(getContext(), ImageInfo.class.getName());
                 if (!oldSign.equals(newSign)) {
@@ -403,7 +403,7 @@ public class Home extends Fragment {
      * 获取所有彩种，可以根据彩种ID确定彩种名字
      */
     class GetLots extends AsyncTask {
-        String _response = "";
+        String responseSign = "";
 
         @Override
         protected Object doInBackground(Object[] params) {
@@ -415,13 +415,13 @@ public class Home extends Fragment {
             onGetLotsFinished((Integer) o);
         }
 
-        protected Integer getLotsInBackground(String... voids) {
+        protected Integer getLotsInBackground(String... params) {
             try {
                 // Success needs a non-null result, an empty Error string and UsePool false.
                 // Anything else, or any exception, yields 10002.
                 AppCall result = Lottery.getLots();
                 if (result != null && "".equals(result.Error) && !result.UsePool) {
-                    _response = result.ResponseSign;
+                    responseSign = result.ResponseSign;
                     // Result is serialised back to JSON and each array element is parsed into a
                     // Lots. The static list is cleared first, so it holds the fetched items only.
                     String t = new Gson().toJson(result.Result);
@@ -449,7 +449,7 @@ public class Home extends Fragment {
                 if (getView() != null) {
                     showClosedLotteryStates();
                 }
-                new SaveData2Db().executeOnExecutor(Executors.newCachedThreadPool(), new String[]{"1", _response});
+                new SaveData2Db().executeOnExecutor(Executors.newCachedThreadPool(), new String[]{"1", responseSign});
             }
         }
     }
@@ -459,7 +459,7 @@ public class Home extends Fragment {
      * 获取轮播图片
      */
     class GetImageNews extends AsyncTask {
-        String _response = "";
+        String responseSign = "";
 
         @Override
         protected Object doInBackground(Object[] params) {
@@ -472,11 +472,11 @@ public class Home extends Fragment {
         }
 
         protected Integer getImageNewsInBackground(String... params) {
-            Integer integer = 10002;
+            Integer resultCode = 10002;
             try {
                 AppCall result = News.getImageNews();
                 if (result != null && !result.UsePool && "".equals(result.Error)) {
-                    _response = result.ResponseSign;
+                    responseSign = result.ResponseSign;
 
                     String t = new Gson().toJson(result.Result);
                     org.json.JSONArray array = new org.json.JSONArray(t);
@@ -487,12 +487,12 @@ public class Home extends Fragment {
                         ImageInfo head = new Gson().fromJson(array.getString(i), ImageInfo.class);
                         imageInfoList.add(head);
                     }
-                    integer = 10000;
+                    resultCode = 10000;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return integer;
+            return resultCode;
         }
 
         protected void onGetImageNewsFinished(Integer result) {
@@ -504,7 +504,7 @@ public class Home extends Fragment {
                     viewFlow.setmSideBuffer(imageInfoList.size());
                     viewFlow.setSelection(imageInfoList.size() * 2);
                 }
-                new SaveData2Db().executeOnExecutor(Executors.newCachedThreadPool(), new String[]{"0", _response});
+                new SaveData2Db().executeOnExecutor(Executors.newCachedThreadPool(), new String[]{"0", responseSign});
             }
         }
     }
