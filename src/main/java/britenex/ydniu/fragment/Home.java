@@ -259,8 +259,7 @@ public class Home extends Fragment {
         chartGridView.setFocusable(false);
         // A row whose type is neither "K3" nor "Syx5" is dropped. The match is exact and
         // case-sensitive, and a null type is skipped without error.
-        List<LotteryGpInSale> t = lotteryInSaleDao.queryAll();
-        for (LotteryGpInSale lotteryGpInSale : t) {
+        for (LotteryGpInSale lotteryGpInSale : lotteryInSaleDao.queryAll()) {
             if ("K3".equals(lotteryGpInSale.getType())) {
                 k3SaleList.add(lotteryGpInSale);
             } else if ("Syx5".equals(lotteryGpInSale.getType())) {
@@ -424,12 +423,10 @@ public class Home extends Fragment {
                     responseSign = result.ResponseSign;
                     // Result is serialised back to JSON and each array element is parsed into a
                     // Lots. The static list is cleared first, so it holds the fetched items only.
-                    String t = new Gson().toJson(result.Result);
-                    org.json.JSONArray array = new org.json.JSONArray(t);
+                    org.json.JSONArray array = new org.json.JSONArray(new Gson().toJson(result.Result));
                     lotsList.clear();
                     for (int i = 0; i < array.length(); i++) {
-                        Lots lots = new Gson().fromJson(array.getString(i), Lots.class);
-                        lotsList.add(lots);
+                        lotsList.add(new Gson().fromJson(array.getString(i), Lots.class));
                     }
                     return 10000;
                 }
@@ -478,14 +475,12 @@ public class Home extends Fragment {
                 if (result != null && !result.UsePool && "".equals(result.Error)) {
                     responseSign = result.ResponseSign;
 
-                    String t = new Gson().toJson(result.Result);
-                    org.json.JSONArray array = new org.json.JSONArray(t);
+                    org.json.JSONArray array = new org.json.JSONArray(new Gson().toJson(result.Result));
                     // Cleared on the background thread before parsing, so a failure midway leaves
                     // only the items parsed so far.
                     imageInfoList.clear();
                     for (int i = 0; i < array.length(); i++) {
-                        ImageInfo head = new Gson().fromJson(array.getString(i), ImageInfo.class);
-                        imageInfoList.add(head);
+                        imageInfoList.add(new Gson().fromJson(array.getString(i), ImageInfo.class));
                     }
                     resultCode = 10000;
                 }
